@@ -7,11 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.chartboost.sdk.Chartboost;
 import com.telmeren.ad.adapter.AdInterface;
+import com.telmeren.ad.adapter.AdMobAdapter;
 import com.telmeren.ad.adapter.AdViewCreator;
 import com.telmeren.ad.adapter.ChartBoostAdapter;
-import com.telmeren.ad.adapter.admob.AdMobBannerAdapter;
-import com.telmeren.ad.adapter.admob.AdMobInterstitialAdapter;
-import com.telmeren.ad.adapter.admob.AdMobMRectAdapter;
 import com.telmeren.ad.util.LogUtil;
 import com.telmeren.ad.util.UmengParamUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -25,9 +23,9 @@ public class AdPlugin
 	protected InterstitialShowLogic mInterstitialShowLogic;
 	
 	ChartBoostAdapter mChartBoost;
-	AdMobInterstitialAdapter mAdMobInterstitial;
-	AdMobBannerAdapter mAdMobBanner;
-	AdMobMRectAdapter mAdMobMRectBanner;
+	AdMobAdapter mAdMobInterstitial;
+	AdMobAdapter mAdMobBanner;
+	AdMobAdapter mAdMobMRectBanner;
 	
 	AdInterface mAdInterstitial;
 	public static boolean sCancelInterstitial = false;
@@ -54,9 +52,10 @@ public class AdPlugin
 		// UmengParamUtils during construction.
 		UmengParamUtils.initUmengOnlineParam(mActivity, true);
 		mChartBoost = new ChartBoostAdapter(activity);
-		mAdMobInterstitial = new AdMobInterstitialAdapter(activity);
-		mAdMobBanner = new AdMobBannerAdapter(activity, showBanner);
-		mAdMobMRectBanner = new AdMobMRectAdapter(activity);
+		// One AdMobAdapter serves the banner, the interstitial and the MRect.
+		mAdMobBanner = new AdMobAdapter(activity, showBanner);
+		mAdMobInterstitial = mAdMobBanner;
+		mAdMobMRectBanner = mAdMobBanner;
 	}
 
 	public Activity getMainActivity()
@@ -145,7 +144,7 @@ public class AdPlugin
 	 */
 	private AdInterface selectAnotherAdInterstial(final AdInterface insterstial)
 	{
-		if(insterstial instanceof AdMobInterstitialAdapter)
+		if(insterstial instanceof AdMobAdapter)
 		{
 			if(UmengParamUtils.sVenderWeight[1] > 0)
 			{
@@ -228,7 +227,7 @@ public class AdPlugin
 					}
 				});
 				
-				if(anotherInsterstial instanceof AdMobInterstitialAdapter)
+				if(anotherInsterstial instanceof AdMobAdapter)
 					return 0;
 				else
 					return 1;
@@ -253,7 +252,7 @@ public class AdPlugin
 				}
 			});	
 			
-			if(insterstial instanceof AdMobInterstitialAdapter)
+			if(insterstial instanceof AdMobAdapter)
 				return 0;
 			else
 				return 1;

@@ -93,9 +93,11 @@ public class AdMobAdapter implements AdInterface
 
 		initAllAd();
 
-		if (showBanner)
+		// initBanner adds the banner shown, so the flag starts from it.
+		UmengParamUtils.sIsBannerShow = mAdBanner != null;
+		if (!showBanner)
 		{
-			showBanner();
+			hideBanner();
 		}
 	}
 
@@ -187,7 +189,8 @@ public class AdMobAdapter implements AdInterface
 
 	/**
 	 * Acts only while sIsBannerShow is false, and creates the banner if it was skipped at
-	 * construction. hideBanner acts only while that flag is true.
+	 * construction. hideBanner acts only while that flag is true. Each sets the flag to what it
+	 * leaves.
 	 */
 	public void showBanner()
 	{
@@ -201,6 +204,7 @@ public class AdMobAdapter implements AdInterface
 			{
 				mAdBanner.setVisibility(View.VISIBLE);
 			}
+			UmengParamUtils.sIsBannerShow = mAdBanner != null;
 		}
 	}
 
@@ -213,6 +217,7 @@ public class AdMobAdapter implements AdInterface
 			{
 				mAdBanner.setVisibility(View.GONE);
 			}
+			UmengParamUtils.sIsBannerShow = false;
 		}
 	}
 
