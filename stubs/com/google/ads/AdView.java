@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 public class AdView extends TextView implements Ad
@@ -22,6 +23,16 @@ public class AdView extends TextView implements Ad
 		mAdSize = adSize;
 		mAdUnitId = adUnitId;
 		setGravity(Gravity.CENTER);
+		// A tap opens the ad's screen, and the user comes straight back from it.
+		setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v)
+			{
+				if (mAdListener == null)
+					return;
+				mAdListener.onPresentScreen(AdView.this);
+				mAdListener.onDismissScreen(AdView.this);
+			}
+		});
 	}
 
 	public void setAdListener(AdListener adListener)

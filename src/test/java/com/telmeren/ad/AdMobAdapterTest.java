@@ -49,6 +49,10 @@ public class AdMobAdapterTest
 		assertEquals(View.GONE, hidden.mAdMobBanner.mAdBanner.getVisibility());
 		hidden.showBanner();
 		assertEquals(View.VISIBLE, hidden.mAdMobBanner.mAdBanner.getVisibility());
+
+		// Without an interstitial unit ID, coming back from the banner's ad has nothing to reload.
+		UmengParamUtils.sAdmobInterstialUnitID = null;
+		assertTrue(new AdMobAdapter(activity, true).mAdBanner.performClick());
 	}
 
 	@Test

@@ -43,8 +43,9 @@ public class AdMobAdapter implements AdInterface
 		{
 			LogUtil.i(TAG, "advertise dismissed:" + ad.toString());
 			// One listener serves all three ads, so a dismissal of any of them reloads the
-			// interstitial for the next show.
-			mInterstitialAd.loadAd(mInterstitialRequest);
+			// interstitial, where there is one, for the next show.
+			if (mInterstitialAd != null)
+				mInterstitialAd.loadAd(mInterstitialRequest);
 		}
 
 		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode)
