@@ -174,6 +174,8 @@ public class AdMobAdapter implements AdInterface
 	{
 		if (mAdBanner != null)
 			mAdBanner.destroy();
+		if (mAdBannerMRect != null)
+			mAdBannerMRect.destroy();
 	}
 
 	/**
