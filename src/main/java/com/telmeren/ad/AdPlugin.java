@@ -126,7 +126,7 @@ public class AdPlugin
 			return null;
 		
 		int index = new Random().nextInt(sum);
-		if(index < UmengParamUtils.sVenderWeight[0])
+		if(index < UmengParamUtils.sVenderWeight[Constants.VENDER_INDEX_ADMOB])
 		{
 			LogUtil.i(TAG, "Admob selected");
 			return mAdMobInterstitial;
@@ -146,7 +146,7 @@ public class AdPlugin
 	{
 		if(insterstial instanceof AdMobAdapter)
 		{
-			if(UmengParamUtils.sVenderWeight[1] > 0)
+			if(UmengParamUtils.sVenderWeight[Constants.VENDER_INDEX_CHARTBOOST] > 0)
 			{
 				LogUtil.i(TAG, "mChartBoost is ready");
 				return mChartBoost;
@@ -159,7 +159,7 @@ public class AdPlugin
 		}
 		else
 		{
-			if(UmengParamUtils.sVenderWeight[0] > 0)
+			if(UmengParamUtils.sVenderWeight[Constants.VENDER_INDEX_ADMOB] > 0)
 			{
 				LogUtil.i(TAG, "mAdMobInterstitial is ready");
 				return mAdMobInterstitial;
