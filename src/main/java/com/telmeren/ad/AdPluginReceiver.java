@@ -25,12 +25,12 @@ public class AdPluginReceiver extends BroadcastReceiver
 		}
 		else
 		{
-			// Expects the broadcast to carry extras with EXTRA_NETWORK_INFO; the cast and toString
-			// below rely on it.
-			Object networkInfo = intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
-			LogUtil.i(TAG, networkInfo.toString() + " {isConnected = " + ((NetworkInfo) networkInfo).isConnected() + "}");
+			// Expects the broadcast to carry extras with EXTRA_NETWORK_INFO; the toString below
+			// relies on it.
+			NetworkInfo networkInfo = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
+			LogUtil.i(TAG, networkInfo.toString() + " {isConnected = " + networkInfo.isConnected() + "}");
 			
-			if(((NetworkInfo) networkInfo).isConnected())
+			if(networkInfo.isConnected())
 			{
 				UmengParamUtils.initUmengOnlineParam(context, false);
 			}
