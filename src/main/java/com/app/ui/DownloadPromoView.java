@@ -48,8 +48,7 @@ public final class DownloadPromoView extends RelativeLayout {
 	public DownloadPromoView(Context context) {
 		super(context);
 		this.context = context;
-		LayoutParams linearLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-		this.setLayoutParams(linearLayoutParams);
+		this.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		this.setBackgroundColor(Color.WHITE);
 		
 		iconView = new ImageView(this.context);
@@ -366,8 +365,7 @@ public final class DownloadPromoView extends RelativeLayout {
 		// refer to ids 44, 99, 111, 222, 333 and 444 must therefore stay together in this
 		// container.
 		contentLayout = new RelativeLayout(this.context);
-		RelativeLayout.LayoutParams contentLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-		contentLayout.setLayoutParams(contentLayoutParams);
+		contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		contentLayout.addView(descriptionView);
 		contentLayout.addView(leftImageView);
 		contentLayout.addView(rightImageView);
